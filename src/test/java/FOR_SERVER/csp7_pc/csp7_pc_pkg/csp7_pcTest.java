@@ -2,6 +2,8 @@ package FOR_SERVER.csp7_pc.csp7_pc_pkg;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +14,7 @@ import java.awt.Frame;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.io.File;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.DoubleUnaryOperator;
@@ -21,6 +24,8 @@ import javax.swing.JFrame;
 import org.junit.After;
 import org.junit.Test;
 import org.opensourcephysics.drawing.drawing2d.DrawingPanel2D;
+
+import examples.AppletHost;
 
 public class csp7_pcTest {
   @After
@@ -118,5 +123,23 @@ public class csp7_pcTest {
     Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.print(model.c_y == null ? "freed" : "kept")));
     JFrame frame = (JFrame) model._view.csp_control_frame;
     EventQueue.invokeLater(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+  }
+
+  @Test
+  public void theAppletShowsThePlotsInsideItsHostAndResets() throws Exception {
+    csp7_pcApplet applet = new csp7_pcApplet();
+    JFrame host = AppletHost.host(applet, new File("target/classes").toURI().toURL());
+    csp7_pc model = (csp7_pc) applet._model;
+    assertPlots(model._view, applet.getContentPane());
+    assertFalse(model._view.csp_control_frame.isShowing());
+    model.c_y[2] = 0.7;
+    model._initialize();
+    assertEquals(0.7, model._view.csp_markers.y[2], 0);
+    assertEquals(0.7, model.cs_function(2 / 6.0), 1e-9);
+    applet._reset();
+    assertEquals(0, model._view.csp_markers.y[2], 0);
+    applet.stop();
+    assertNull(model.c_y);
+    assertTrue(host.isShowing());
   }
 }
