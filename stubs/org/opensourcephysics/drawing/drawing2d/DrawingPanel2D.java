@@ -39,8 +39,11 @@ public class DrawingPanel2D extends JPanel {
       public void mousePressed(MouseEvent event) {
         scale();
         dragged = null;
-        for (int k = drawables.size() - 1; k >= 0 && dragged == null; k--) {
-          if (drawables.get(k) instanceof ElementSet && (index = ((ElementSet) drawables.get(k)).hit(DrawingPanel2D.this, event.getX(), event.getY())) >= 0) dragged = (ElementSet) drawables.get(k);
+        for (int k = drawables.size() - 1; k >= 0 && dragged == null; k--) { // the topmost first
+          if (!(drawables.get(k) instanceof ElementSet)) continue;
+          ElementSet set = (ElementSet) drawables.get(k);
+          index = set.hit(DrawingPanel2D.this, event.getX(), event.getY());
+          if (index >= 0) dragged = set;
         }
       }
 
