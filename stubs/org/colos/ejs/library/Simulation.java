@@ -56,8 +56,10 @@ public abstract class Simulation {
   /** Resets the model and the view, then shows the windows that waited for it. */
   public void reset() {
     model.reset();
-    initialize();
+    model.initialize();
+    model.update();
     view.reset();
+    view.update();
     setViewLocale();
     for (Object window : getWindowsList()) view.getElement((String) window).setProperty("waitForReset", "false");
   }
