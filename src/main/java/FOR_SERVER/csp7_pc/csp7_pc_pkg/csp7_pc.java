@@ -119,20 +119,20 @@ public class csp7_pc extends AbstractModel {
 
 	public void _initialization1() {
 		for(int i = 0; i < c_n; i++)
-			c_x[i] = (float) i*ddx; 
+			c_x[i] = i*ddx; 
 		for(int i = 0; i < p_n; i++)
-			p_x[i] = (float) i*pdx; 	
+			p_x[i] = i*pdx; 	
 	}
 
 	public void _initialization2(){
 		for(int i = 0; i < p_n; i++){
-			xd[i] = (float) i*pdx;
+			xd[i] = i*pdx;
 		}
 	}
 
 	public void _constraints1() {
 		for(int i = 0; i <  c_n; i++) {
-			c_x[i] = (float) i*ddx;
+			c_x[i] = i*ddx;
 			c_y[i] = Math.min(c_y[i], 1);
 			c_y[i] = Math.max(c_y[i], -1);
 		}
@@ -260,55 +260,55 @@ public class csp7_pc extends AbstractModel {
 		c_n = 7;
 		c_x = new double[c_n];
 		for(int i = 0; i < c_n; i++)
-			c_x[i] = (float) 0; 
+			c_x[i] = 0; 
 		c_y = new double[c_n];
 		for(int i = 0; i < c_n; i++)
-			c_y[i] = (float) 0; 
+			c_y[i] = 0; 
 		ddx = 1/(c_n - 1.0);
 		p_n = 65;
 		p_x = new double[p_n];
 		for(int i = 0; i < p_n; i++)
-			p_x[i] = (float) 0; 
+			p_x[i] = 0; 
 		p_y = new double[p_n];
 		for(int i = 0; i < p_n; i++)
-			p_y[i] = (float) 0; 
+			p_y[i] = 0; 
 		p_dx = new double[p_n];
 		for(int i = 0; i < p_n; i++)
 			p_dx[i] = pdx; 
 		p_dy = new double[p_n];
 		for(int i = 0; i < p_n; i++)
-			p_dy[i] = (float) 0;
+			p_dy[i] = 0;
 		pdx = 1.0/p_n;
 		a = new double[c_n - 1];
 		for(int i = 0; i < c_n - 1; i++)
-			a[i] = (float) 0; 
+			a[i] = 0; 
 		b = new double[c_n - 1];
 		for(int i = 0; i < c_n - 1; i++)
-			b[i] = (float) 0; 
+			b[i] = 0; 
 		c = new double[c_n - 1];
 		for(int i = 0; i < c_n - 1; i++)
-			c[i] = (float) 0; 
+			c[i] = 0; 
 		d = new double[c_n - 1];
 		for(int i = 0; i < c_n - 1; i++)
-			d[i] = (float) 0; 
+			d[i] = 0; 
 		xd = new double[p_n];
 		for(int i = 0; i < p_n; i++)
-			xd[i] = (float) 0;
+			xd[i] = 0;
 		yd = new double[p_n];
 		for(int i = 0; i < p_n; i++)
-			yd[i] = (float) 0;
+			yd[i] = 0;
 		dxd = new double[p_n];
 		for(int i = 0; i < p_n; i++)
 			dxd[i] = pdx;
 		dyd = new double[p_n];
 		for(int i = 0; i < p_n; i++)
-			dyd[i] = (float) 0;
+			dyd[i] = 0;
 		yd2 = new double[p_n];
 		for(int i = 0; i < p_n; i++)
-			yd2[i] = (float) 0;
+			yd2[i] = 0;
 		dyd2 = new double[p_n];
 		for(int i = 0; i < p_n; i++)
-			dyd2[i] = (float) 0;
+			dyd2[i] = 0;
 	}
 
 	public synchronized void initialize() {

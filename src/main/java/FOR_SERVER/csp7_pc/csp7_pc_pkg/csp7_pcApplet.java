@@ -24,13 +24,13 @@ public class csp7_pcApplet extends LauncherApplet {
     _simulation.initEmersion();
  }
   public void _reset() {
-    ((csp7_pc)_model)._reset();
+    _model._reset();
   }
   public void _initialize() {
-    ((csp7_pc)_model)._initialize();
+    _model._initialize();
   }
 
   public void stop() {
-    ((csp7_pc)_model)._onExit();
+    _model._onExit();
   }
 }
