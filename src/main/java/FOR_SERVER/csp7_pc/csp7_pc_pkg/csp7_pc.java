@@ -26,8 +26,7 @@ public class csp7_pc extends AbstractModel {
 	}
 	public static String _getModelDirectory() { return "FOR_SERVER/csp7_pc/"; }
 	public static Set<String> _getEjsResources() {
-		Set<String> list = new HashSet<String>();
-		return list;
+		return new HashSet<String>();
 	}
 
 	public static void main(String[] args) {
@@ -96,7 +95,7 @@ public class csp7_pc extends AbstractModel {
 	}
 
 	public String _externalInitCommand(String str) {
-		return new StringBuffer().toString();
+		return "";
 	}
 
 	public synchronized void _externalSetValues(boolean getFields,ExternalApp aplic) {
@@ -206,8 +205,7 @@ public class csp7_pc extends AbstractModel {
 		}
 
 		double h = x - c_x[j];
-		double value = a[j] + h*(b[j] + h*(c[j] + h*d[j]));
-		return value;
+		return a[j] + h*(b[j] + h*(c[j] + h*d[j]));
 
 	}
 
@@ -229,8 +227,7 @@ public class csp7_pc extends AbstractModel {
 		}
 
 		double h = x - c_x[j];
-		double value = b[j] + h*(2*c[j] + 3*d[j]*h);
-		return value;			
+		return b[j] + h*(2*c[j] + 3*d[j]*h);			
 	}
 
 	public double cs_d2function(double x){
@@ -251,8 +248,7 @@ public class csp7_pc extends AbstractModel {
 		}
 
 		double h = x - c_x[j];
-		double value = 2*c[j] + 6*d[j]*h;
-		return value;					
+		return 2*c[j] + 6*d[j]*h;					
 	}
 
 	public synchronized void reset() {
