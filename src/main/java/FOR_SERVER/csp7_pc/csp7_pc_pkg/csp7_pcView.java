@@ -75,7 +75,7 @@ class csp7_pcView extends EjsControl implements View {
 
               // Sets the value of the variables
     update(); // Updates all linked objects
-    // This allows to exectute the commands after the initialization
+    // This allows to execute the commands after the initialization
     setUpdateSimulation(true);
 
     addListener ( "c_n", "apply(\"c_n\")");
