@@ -51,21 +51,11 @@ class csp7_pcSimulation extends Simulation {
     // Localize name and size
     getView().getElement("csp_control_frame").setProperty("title",translateString("View.csp_control_frame.title","csp_control_frame")).setProperty("size",translateString("View.csp_control_frame.size","400,454"));
     getView().getElement("csp_control_drawingpanel").setProperty("size",translateString("View.csp_control_drawingpanel.size","400,150"));
-    getView().getElement("segments");
-    getView().getElement("csp_markers");
-    getView().getElement("xaxis");
-    getView().getElement("yaxis");
     getView().getElement("text").setProperty("text",translateString("View.text.text","function"));
     getView().getElement("derivative").setProperty("size",translateString("View.derivative.size","400,150"));
-    getView().getElement("xaxisd");
-    getView().getElement("yaxisd");
-    getView().getElement("derivativesegs");
     getView().getElement("text2").setProperty("text",translateString("View.text2.text","derivative"));
     getView().getElement("derivative2").setProperty("size",translateString("View.derivative2.size","400,150"));
-    getView().getElement("xaxisdd");
-    getView().getElement("yaxisdd");
     getView().getElement("second_derivative").setProperty("text",translateString("View.second_derivative.text","second derivative"));
-    getView().getElement("derivatives");
     super.setViewLocale();
   }
 
